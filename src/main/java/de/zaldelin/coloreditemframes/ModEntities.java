@@ -16,14 +16,14 @@ public class ModEntities {
 
     public static final DeferredHolder<EntityType<?>, EntityType<ColoredItemFrame>> COLORED_ITEM_FRAME = ENTITY_TYPES.register(
             "colored_item_frame",
-            () -> EntityType.Builder.of(ColoredItemFrame::new, MobCategory.MISC)
+            () -> EntityType.Builder.<ColoredItemFrame>of(ColoredItemFrame::new, MobCategory.MISC)
                     .sized(0.5F, 0.5F)
                     .build("colored_item_frame")
     );
 
     public static final DeferredHolder<EntityType<?>, EntityType<GlowingColoredItemFrame>> GLOWING_COLORED_ITEM_FRAME = ENTITY_TYPES.register(
             "glowing_colored_item_frame",
-            () -> EntityType.Builder.of(GlowingColoredItemFrame::new, MobCategory.MISC)
+            () -> EntityType.Builder.<GlowingColoredItemFrame>of(GlowingColoredItemFrame::new, MobCategory.MISC)
                     .sized(0.5F, 0.5F)
                     .build("glowing_colored_item_frame")
     );
