@@ -57,6 +57,9 @@ public abstract class Entity {
     }
 
     public ItemEntity spawnAtLocation(ItemStack stack) {
+        if (stack.isEmpty()) {
+            return null;
+        }
         ItemEntity itemEntity = new ItemEntity(level, x, y, z, stack);
         level.addFreshEntity(itemEntity);
         return itemEntity;

@@ -173,8 +173,9 @@ class ColoredItemFramesTest {
 
     // job 8
     @Test
-    void brokenFrameDropsItsItemUnlessTheBreakerOrTheNearestPlayerIsCreative() {
+    void brokenFrameDropsItsItemAndTheHeldOneUnlessTheBreakerOrTheNearestPlayerIsCreative() {
         ColoredItemFrame frame = place(level(), "colored_item_frame_green");
+        frame.setItem(new ItemStack(item("colored_item_frame_blue")));
         Level level = frame.level();
         frame.dropItem(new Player(level, true));
         Player onlooker = playerNear(frame, 4);
@@ -184,22 +185,25 @@ class ColoredItemFramesTest {
         onlooker.setPos(frame.getX() + 6, frame.getY(), frame.getZ());
         frame.dropItem(new Player(level, false));
         List<ItemEntity> drops = drops(level);
-        assertEquals(1, drops.size());
+        assertEquals(2, drops.size());
         assertSame(item("colored_item_frame_green"), drops.get(0).getItem().getItem());
+        assertSame(item("colored_item_frame_blue"), drops.get(1).getItem().getItem());
         assertEquals(List.of(frame.getX(), frame.getY(), frame.getZ()), List.of(drops.get(0).getX(), drops.get(0).getY(), drops.get(0).getZ()));
     }
 
     // job 9
     @Test
-    void frameThatLosesItsSupportDropsItsItemAndIsRemovedOnTick() {
+    void frameThatLosesItsSupportDropsItsItemAndTheHeldOneAndIsRemovedOnTick() {
         ServerLevel level = level();
         ColoredItemFrame frame = place(level, "colored_item_frame_green");
+        frame.setItem(new ItemStack(item("colored_item_frame_blue")));
         frame.tick();
         assertFalse(frames(level).isEmpty());
         level.setBlock(WALL, false);
         frame.tick();
         assertTrue(frames(level).isEmpty());
         assertSame(item("colored_item_frame_green"), drops(level).get(0).getItem().getItem());
+        assertSame(item("colored_item_frame_blue"), drops(level).get(1).getItem().getItem());
 
         ServerLevel watched = level();
         ColoredItemFrame watchedFrame = place(watched, "colored_item_frame_green");

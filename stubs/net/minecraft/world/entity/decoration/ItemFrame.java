@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the plain item frame, hung at a position and facing; it holds no item and renders nothing.
+// Stand-in for Minecraft: the plain item frame, hung at a position and facing; it holds one item stack and renders nothing.
 package net.minecraft.world.entity.decoration;
 
 import net.minecraft.core.BlockPos;
@@ -9,11 +9,13 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemFrame extends Entity {
     private BlockPos pos;
     private Direction direction = Direction.SOUTH;
+    private ItemStack item = ItemStack.EMPTY;
 
     public ItemFrame(EntityType<? extends ItemFrame> entityType, Level level) {
         super(entityType, level);
@@ -32,6 +34,14 @@ public class ItemFrame extends Entity {
 
     public Direction getDirection() {
         return direction;
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+
+    public void setItem(ItemStack item) {
+        this.item = item;
     }
 
     // held by the block behind it

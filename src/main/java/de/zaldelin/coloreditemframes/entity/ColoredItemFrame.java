@@ -116,6 +116,7 @@ public class ColoredItemFrame extends ItemFrame {
 
             net.minecraft.world.entity.item.ItemEntity itemEntity = new net.minecraft.world.entity.item.ItemEntity(serverLevel, this.getX(), this.getY(), this.getZ(), getDropItem());
             serverLevel.addFreshEntity(itemEntity);
+            this.spawnAtLocation(this.getItem());
         }
     }
 
@@ -131,6 +132,7 @@ public class ColoredItemFrame extends ItemFrame {
             boolean isCreativeNearby = this.level().getEntitiesOfClass(net.minecraft.world.entity.player.Player.class, this.getBoundingBox().inflate(9.0)).stream().anyMatch(p -> p.isCreative());
             if (!isCreativeNearby) {
                 this.spawnAtLocation(getDropItem());
+                this.spawnAtLocation(this.getItem());
             }
             this.discard();
         }
