@@ -1,5 +1,6 @@
 package de.zaldelin.coloreditemframes.entity;
 
+import de.zaldelin.coloreditemframes.Coloreditemframes;
 import de.zaldelin.coloreditemframes.ModEntities;
 
 import net.minecraft.core.BlockPos;
@@ -99,7 +100,7 @@ public class ColoredItemFrame extends ItemFrame {
         net.minecraft.world.item.DyeColor color = getFrameColor();
         boolean isGlowing = this instanceof GlowingColoredItemFrame;
         String itemName = (isGlowing ? "glowing_" : "") + "colored_item_frame_" + color.getName();
-        net.minecraft.world.item.Item item = BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("coloreditemframes", itemName));
+        net.minecraft.world.item.Item item = BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(Coloreditemframes.MODID, itemName));
         return new net.minecraft.world.item.ItemStack(item);
     }
 
