@@ -10,9 +10,18 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.decoration.ItemFrame;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ColoredItemFrame extends ItemFrame {
@@ -36,16 +45,16 @@ public class ColoredItemFrame extends ItemFrame {
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
-        builder.define(DATA_COLOR, net.minecraft.world.item.DyeColor.WHITE.getId());
+        builder.define(DATA_COLOR, DyeColor.WHITE.getId());
         builder.define(DATA_INVISIBLE, false);
         builder.define(DATA_GLOW_INVISIBLE, false);
     }
 
-    public net.minecraft.world.item.DyeColor getFrameColor() {
-        return net.minecraft.world.item.DyeColor.byId(this.entityData.get(DATA_COLOR));
+    public DyeColor getFrameColor() {
+        return DyeColor.byId(this.entityData.get(DATA_COLOR));
     }
 
-    public void setFrameColor(net.minecraft.world.item.DyeColor color) {
+    public void setFrameColor(DyeColor color) {
         this.entityData.set(DATA_COLOR, color.getId());
     }
 
@@ -77,7 +86,7 @@ public class ColoredItemFrame extends ItemFrame {
     public void readAdditionalSaveData(CompoundTag compound) {
         super.readAdditionalSaveData(compound);
         if (compound.contains("FrameColor")) {
-            this.setFrameColor(net.minecraft.world.item.DyeColor.byId(compound.getInt("FrameColor")));
+            this.setFrameColor(DyeColor.byId(compound.getInt("FrameColor")));
         }
         if (compound.contains("FrameInvisible")) {
             this.setFrameInvisible(compound.getBoolean("FrameInvisible"));
@@ -91,31 +100,31 @@ public class ColoredItemFrame extends ItemFrame {
         return false;
     }
 
-    public net.minecraft.world.item.ItemStack getPickResult() {
+    public ItemStack getPickResult() {
         return getDropItem();
     }
 
     // Resolves the registered item matching this frame's color and glow variant
-    private net.minecraft.world.item.ItemStack getDropItem() {
-        net.minecraft.world.item.DyeColor color = getFrameColor();
+    private ItemStack getDropItem() {
+        DyeColor color = getFrameColor();
         boolean isGlowing = this instanceof GlowingColoredItemFrame;
         String itemName = (isGlowing ? "glowing_" : "") + "colored_item_frame_" + color.getName();
-        net.minecraft.world.item.Item item = BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(Coloreditemframes.MODID, itemName));
-        return new net.minecraft.world.item.ItemStack(item);
+        Item item = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath(Coloreditemframes.MODID, itemName));
+        return new ItemStack(item);
     }
 
     public void dropItem(Entity entity) {
-        if (this.level() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
-            if (entity instanceof net.minecraft.world.entity.player.Player player && player.isCreative()) {
+        if (this.level() instanceof ServerLevel serverLevel) {
+            if (entity instanceof Player player && player.isCreative()) {
                 return;
             }
             
-            net.minecraft.world.entity.player.Player nearestPlayer = serverLevel.getNearestPlayer(this.getX(), this.getY(), this.getZ(), 5.0, false);
+            Player nearestPlayer = serverLevel.getNearestPlayer(this.getX(), this.getY(), this.getZ(), 5.0, false);
             if (nearestPlayer != null && nearestPlayer.isCreative()) {
                 return;
             }
 
-            net.minecraft.world.entity.item.ItemEntity itemEntity = new net.minecraft.world.entity.item.ItemEntity(serverLevel, this.getX(), this.getY(), this.getZ(), getDropItem());
+            ItemEntity itemEntity = new ItemEntity(serverLevel, this.getX(), this.getY(), this.getZ(), getDropItem());
             serverLevel.addFreshEntity(itemEntity);
             this.spawnAtLocation(this.getItem());
         }
@@ -130,7 +139,7 @@ public class ColoredItemFrame extends ItemFrame {
     public void tick() {
         super.tick();
         if (!this.level().isClientSide && !this.survives()) {
-            boolean isCreativeNearby = this.level().getEntitiesOfClass(net.minecraft.world.entity.player.Player.class, this.getBoundingBox().inflate(9.0)).stream().anyMatch(p -> p.isCreative());
+            boolean isCreativeNearby = this.level().getEntitiesOfClass(Player.class, this.getBoundingBox().inflate(9.0)).stream().anyMatch(p -> p.isCreative());
             if (!isCreativeNearby) {
                 this.spawnAtLocation(getDropItem());
                 this.spawnAtLocation(this.getItem());
@@ -140,19 +149,19 @@ public class ColoredItemFrame extends ItemFrame {
     }
 
     @Override
-    public net.minecraft.world.InteractionResult interact(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+    public InteractionResult interact(Player player, InteractionHand hand) {
         if (player.isShiftKeyDown() && player.getItemInHand(hand).isEmpty()) {
             if (!this.level().isClientSide) {
                 this.setFrameInvisible(!this.isFrameInvisible());
             }
-            return net.minecraft.world.InteractionResult.sidedSuccess(this.level().isClientSide);
+            return InteractionResult.sidedSuccess(this.level().isClientSide);
         }
         return super.interact(player, hand);
     }
 
     @Override
     public boolean skipAttackInteraction(Entity entity) {
-        if (entity instanceof net.minecraft.world.entity.player.Player player) {
+        if (entity instanceof Player player) {
             if (player.isShiftKeyDown() && this instanceof GlowingColoredItemFrame) {
                 if (!this.level().isClientSide) {
                     this.setGlowInvisible(!this.isGlowInvisible());
